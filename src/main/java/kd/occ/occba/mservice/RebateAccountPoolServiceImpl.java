@@ -39,8 +39,8 @@ public class RebateAccountPoolServiceImpl implements RebateAccountPoolService, R
 		return apply(accounts, RELEASE);
 	}
 
-	public ServiceResult usebalance(List<AccountRecord> recordobj) {
-		return apply(recordobj, USE);
+	public ServiceResult usebalance(List<AccountRecord> records) {
+		return apply(records, USE);
 	}
 
 	public void updateRebateAccountPool(List<AccountRecord> accountrecords) {

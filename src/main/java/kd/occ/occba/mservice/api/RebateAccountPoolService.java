@@ -33,7 +33,7 @@ public interface RebateAccountPoolService {
 	/**
 	 * 使用余额
 	 */
-	ServiceResult usebalance(List<AccountRecord> recordobj);
+	ServiceResult usebalance(List<AccountRecord> records);
 
 	/**
 	 * 根据账户池信息生成账户池流水并更新

@@ -104,7 +104,7 @@ public interface RebateService {
 	/**
 	 * 批量处理账户申请
 	 */
-	JSONObject batchUpdateAccountApplyList(List<AccountRecord> pBalanceObj);
+	JSONObject batchUpdateAccountApplyList(List<AccountRecord> records);
 
 	/**
 	 * 按期间汇总账户金额
